@@ -1,0 +1,83 @@
+package jzfd.iowcs.zmupdulq.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+
+import zhitiao.hkaj.comg.R;
+
+/**
+ * Binds TestFragment's views and sends all seven buttons to one onClick, which tells them apart by
+ * view id. Every lookup is required, so a layout lacking any of these ids throws here.
+ */
+public class TestFragment_ViewBinding implements Unbinder {
+  @UiThread
+  public TestFragment_ViewBinding(final TestFragment target, View source) {
+    target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    View view;
+    // menu01 is stored in a field and also gets a listener, so one lookup serves both. castView
+    // checks that it is a QMUIAlphaImageButton.
+    view = Utils.findRequiredView(source, R.id.menu01, "field 'menu01' and method 'onClick'");
+    target.menu01 = Utils.castView(view, R.id.menu01, "field 'menu01'", QMUIAlphaImageButton.class);
+    // Debouncing means rapid repeated taps reach onClick, and so showAd, only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // The views from here on have no field; the listener is their only binding. These ids must
+    // match onClick's switch, or a tap falls to its default branch and does nothing.
+    view = Utils.findRequiredView(source, R.id.qib_video, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.qib1, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.menu02, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.menu03, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.menu04, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.qib_more, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+}
