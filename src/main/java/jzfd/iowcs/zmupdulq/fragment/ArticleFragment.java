@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
-import jzfd.iowcs.zmupdulq.util.ArticleData;
-import jzfd.iowcs.zmupdulq.activity.DetailArticleActivity;
-import jzfd.iowcs.zmupdulq.activity.SearchActivity;
+import jzfd.iowcs.zmupdulq.data.ArticleData;
+import live.hua.mojin.activity.DbDetailActivity;
+import live.hua.mojin.activity.SearchActivity;
 import jzfd.iowcs.zmupdulq.ad.AdFragment;
-import jzfd.iowcs.zmupdulq.adapter.ArticleAdapter;
-import jzfd.iowcs.zmupdulq.decoration.GridSpaceItemDecoration;
-import jzfd.iowcs.zmupdulq.entity.DataModel;
+import live.hua.mojin.adapter.ArticleAdapter;
+import live.hua.mojin.decoration.GridSpaceItemDecoration;
+import live.hua.mojin.entity.DataModel;
 
 import zhitiao.hkaj.comg.R;
 
@@ -29,12 +29,16 @@ import zhitiao.hkaj.comg.R;
  * is closed.
  */
 public class ArticleFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
-    TextView qib1, qib2, qib3;
+    @BindView(R.id.qib1)
+    TextView qib1;
+    @BindView(R.id.qib2)
+    TextView qib2;
+    @BindView(R.id.qib3)
+    TextView qib3;
 
     private List<DataModel> articles;
     private ArticleAdapter adapter;
@@ -70,19 +74,19 @@ public class ArticleFragment extends AdFragment {
      */
     private void openSelected() {
         if (selectedModel != null) {
-            DetailArticleActivity.start(context, selectedModel);
+            DbDetailActivity.start(context, selectedModel);
         } else {
             switch (pendingAction) {
                 case -1:
                     break;
                 case 1:
-                    SearchActivity.start(context, 0);
+                    SearchActivity.startByType(context, 0);
                     break;
                 case 2:
-                    SearchActivity.start(context, 1);
+                    SearchActivity.startByType(context, 1);
                     break;
                 case 3:
-                    SearchActivity.start(context, 2);
+                    SearchActivity.startByType(context, 2);
                     break;
             }
         }
@@ -113,7 +117,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     private void updateAdapter() {
-        this.adapter.W(articles);
+        this.adapter.setList(articles);
     }
 
     @Override
@@ -124,11 +128,11 @@ public class ArticleFragment extends AdFragment {
     @Override
     protected void initViews() {
         rv.setLayoutManager(new GridLayoutManager(activity, 2));
-        rv.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(context, 10), f_2.a(context, 10)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 10)));
         this.adapter = new ArticleAdapter();
         rv.setAdapter(adapter);
 
-        adapter.b0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
 
         scheduleLoad();
 

@@ -45,17 +45,17 @@ import zhitiao.hkaj.comg.R;
  * has been shown and closed.
  */
 public class CalenderFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.miui10Calendar)
     Miui10Calendar miui10Calendar;
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView
+    @BindView(R.id.qib_add)
     QMUIAlphaImageButton qibAdd;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private String selectedDateKey;
@@ -71,8 +71,8 @@ public class CalenderFragment extends AdFragment {
      */
     private void showItemMenu(BaseQuickAdapter adapter, View view, final int position) {
         selectedRecord = this.logAdapter.getItem(position);
-        QMUIDialog.b_2 builder = new QMUIDialog.b_2(context);
-        builder.B(
+        QMUIDialog.MenuDialogBuilder builder = new QMUIDialog.MenuDialogBuilder(context);
+        builder.addItems(
                 new String[]{"完成", "删除"},
                 new DialogInterface.OnClickListener() {
                     @Override
@@ -94,19 +94,19 @@ public class CalenderFragment extends AdFragment {
                                 reloadRecords();
                                 break;
                             case 1:
-                                QMUIDialog.c_2 dialog2 = new QMUIDialog.c_2(activity);
-                                dialog2.z("是否删除该事件？");
-                                dialog2.c("否", (cancelDialog, index) -> cancelDialog.dismiss());
+                                QMUIDialog.MessageDialogBuilder dialog2 = new QMUIDialog.MessageDialogBuilder(activity);
+                                dialog2.setMessage("是否删除该事件？");
+                                dialog2.addAction("否", (cancelDialog, index) -> cancelDialog.dismiss());
                                 // The record is deleted only on "是". Choosing "否" just closes the
                                 // confirmation.
-                                dialog2.b(0, "是", 2, (deleteDialog, index) -> {
+                                dialog2.addAction(0, "是", 2, (deleteDialog, index) -> {
                                     //删除记录
                                     LitePal.delete(RecordModel.class, selectedRecord.getId());
-                                    logAdapter.P(position);
+                                    logAdapter.removeAt(position);
                                     Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT).show();
                                     deleteDialog.dismiss();
                                 });
-                                dialog2.t();
+                                dialog2.show();
                                 break;
                         }
                         // The menu closes for either choice; the delete confirmation is its own
@@ -114,13 +114,13 @@ public class CalenderFragment extends AdFragment {
                         dialog.dismiss();
                     }
                 });
-        builder.t();
+        builder.show();
     }
 
     private void reloadRecords() {
         //刷新列表
         List<RecordModel> recordModels = LitePal.order("id desc").where("date=?", selectedDate).find(RecordModel.class);
-        logAdapter.W(recordModels);
+        logAdapter.setList(recordModels);
     }
 
     private void markRecordDates() {
@@ -171,7 +171,7 @@ public class CalenderFragment extends AdFragment {
         //广告栏
         showFeedAd(flFeed);
 
-        topBar.m("备考打卡").setTextColor(Color.BLACK);
+        topBar.setTitle("备考打卡").setTextColor(Color.BLACK);
 
         //有计划事件的日期
         List<String> strings = Arrays.asList("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23");
@@ -208,9 +208,9 @@ public class CalenderFragment extends AdFragment {
         logAdapter = new LogAdapter();
         rv.setAdapter(logAdapter);
 
-        logAdapter.b0(this::showItemMenu);
+        logAdapter.setOnItemClickListener(this::showItemMenu);
 
-        logAdapter.T(R.layout.empty_view);
+        logAdapter.setEmptyView(R.layout.empty_view);
 
         //刷新列表
         reloadRecords();

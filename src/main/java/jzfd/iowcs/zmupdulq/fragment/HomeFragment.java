@@ -30,13 +30,13 @@ import jzfd.iowcs.zmupdulq.entity.VideoModel;
 import zhitiao.hkaj.comg.R;
 
 public class HomeFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.banner)
     Banner banner;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.qib_more)
     QMUIAlphaImageButton qibMore;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
 
     private VideoAdapter adapter;
@@ -103,7 +103,7 @@ public class HomeFragment extends AdFragment {
         adapter = new VideoAdapter(videos.subList(10, videos.size()));
         rv.setAdapter(adapter);
 
-        adapter.b0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class HomeFragment extends AdFragment {
         flFeed.post(this::openSelected);
     }
 
-    @OnClick
+    @OnClick(R.id.qib_more)
     public void onClick(View view) {
         clickedViewId = view.getId();
         showAd();

@@ -13,27 +13,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.qmuiteam.qmui.g.e_2;
-import com.qmuiteam.qmui.g.n;
+import com.qmuiteam.qmui.util.QMUIDirection;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import jzfd.iowcs.zmupdulq.activity.IcpActivity;
 import jzfd.iowcs.zmupdulq.activity.PrivacyActivity;
 import jzfd.iowcs.zmupdulq.ad.AdFragment;
 import jzfd.iowcs.zmupdulq.ad.AdSettings;
+import live.hua.mojin.activity.ProviderActivity;
 
 import zhitiao.hkaj.comg.R;
 
 public class MineFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.cl_advice)
     ConstraintLayout clAdvice;
-    @BindView
+    @BindView(R.id.et_des)
     EditText etDes;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
     /**
@@ -51,7 +51,7 @@ public class MineFragment extends AdFragment {
      * animation ends.
      */
     private void showAdvicePanel(View view) {
-        n.i(view, 500, new Animation.AnimationListener() {
+        QMUIViewHelper.slideIn(view, 500, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -66,7 +66,7 @@ public class MineFragment extends AdFragment {
             public void onAnimationRepeat(Animation animation) {
 
             }
-        }, true, e_2.BOTTOM_TO_TOP);
+        }, true, QMUIDirection.BOTTOM_TO_TOP);
     }
 
     /**
@@ -74,7 +74,7 @@ public class MineFragment extends AdFragment {
      * left to that call.
      */
     private void hideAdvicePanel(View view) {
-        n.j(view, 200, new Animation.AnimationListener() {
+        QMUIViewHelper.slideOut(view, 200, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -89,7 +89,7 @@ public class MineFragment extends AdFragment {
             public void onAnimationRepeat(Animation animation) {
 
             }
-        }, true, e_2.TOP_TO_BOTTOM);
+        }, true, QMUIDirection.TOP_TO_BOTTOM);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class MineFragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.m("我的").setTextColor(Color.BLACK);
+        topBar.setTitle("我的").setTextColor(Color.BLACK);
         // The icon is set from the stored setting, so it matches the toggle in viewClick from the
         // start.
         if (AdSettings.isPersonalizedAdEnabled()) {
@@ -109,7 +109,7 @@ public class MineFragment extends AdFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.qib_user_notice, R.id.qib_advice, R.id.qib_private, R.id.qib_user, R.id.tv_icp, R.id.qib_close, R.id.qib_submit})
     public void viewClick(View v) {
         switch (v.getId()) {
             case R.id.qib_advice:
@@ -120,21 +120,21 @@ public class MineFragment extends AdFragment {
                 hideAdvicePanel(clAdvice);
                 break;
             case R.id.qib_submit:
-                QMUIDialog.c_2 builder;
-                b_2.b_3 action;
+                QMUIDialog.MessageDialogBuilder builder;
+                QMUIDialogAction.ActionListener action;
                 // Whitespace-only input counts as empty. It only shows a hint, and the text and
                 // panel stay as they are.
                 if (etDes.getText().toString().trim().isEmpty()) {
-                    builder = new QMUIDialog.c_2(this.activity);
-                    builder.z("请多写几个字呗~");
+                    builder = new QMUIDialog.MessageDialogBuilder(this.activity);
+                    builder.setMessage("请多写几个字呗~");
                     action = (dialog, index) -> dialog.dismiss();
                 } else {
-                    builder = new QMUIDialog.c_2(this.activity);
-                    builder.z("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
+                    builder = new QMUIDialog.MessageDialogBuilder(this.activity);
+                    builder.setMessage("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
                     action = (dialog, index) -> onSubmitConfirmed(dialog, index);
                 }
-                builder.c("确定", action);
-                builder.t();
+                builder.addAction("确定", action);
+                builder.show();
                 break;
             case R.id.qib_user:
                 // qib_user passes 1 and qib_private passes 0 to the same activity.
@@ -144,7 +144,7 @@ public class MineFragment extends AdFragment {
                 PrivacyActivity.start(this.activity, 0);
                 break;
             case R.id.tv_icp://备案
-                startActivity(new Intent(context, IcpActivity.class));
+                startActivity(new Intent(context, ProviderActivity.class));
                 break;
             case R.id.qib_user_notice://关闭、开启个性化广告
                 String text;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -20,13 +21,24 @@ import zhitiao.hkaj.comg.R;
  * so a layout missing any of these ids throws here during binding rather than on first use.
  */
 public class MineFragment_ViewBinding implements Unbinder {
+  private MineFragment target;
+  private View viewQibUserNotice;
+  private View viewQibAdvice;
+  private View viewQibPrivate;
+  private View viewQibUser;
+  private View viewTvIcp;
+  private View viewQibClose;
+  private View viewQibSubmit;
+
   @UiThread
   public MineFragment_ViewBinding(final MineFragment target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
     // qib_user_notice is both stored in a field and given a listener, so one lookup serves both.
     // castView checks that it is an ImageView.
     view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
+    viewQibUserNotice = view;
     target.qib_user_notice = Utils.castView(view, R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
     // A debouncing listener means rapid repeated taps call viewClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,6 +52,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // The views from here on get no field; their listener is their only binding. viewClick must
     // tell them apart by the view it receives.
     view = Utils.findRequiredView(source, R.id.qib_advice, "method 'viewClick'");
+    viewQibAdvice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,6 +60,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qib_private, "method 'viewClick'");
+    viewQibPrivate = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,6 +68,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qib_user, "method 'viewClick'");
+    viewQibUser = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,6 +76,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_icp, "method 'viewClick'");
+    viewTvIcp = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,6 +84,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qib_close, "method 'viewClick'");
+    viewQibClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,11 +92,38 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.qib_submit, "method 'viewClick'");
+    viewQibSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.viewClick(p0);
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MineFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.topBar = null;
+    target.qib_user_notice = null;
+    target.clAdvice = null;
+    target.etDes = null;
+    viewQibUserNotice.setOnClickListener(null);
+    viewQibUserNotice = null;
+    viewQibAdvice.setOnClickListener(null);
+    viewQibAdvice = null;
+    viewQibPrivate.setOnClickListener(null);
+    viewQibPrivate = null;
+    viewQibUser.setOnClickListener(null);
+    viewQibUser = null;
+    viewTvIcp.setOnClickListener(null);
+    viewTvIcp = null;
+    viewQibClose.setOnClickListener(null);
+    viewQibClose = null;
+    viewQibSubmit.setOnClickListener(null);
+    viewQibSubmit = null;
   }
 }

@@ -18,9 +18,10 @@ import jzfd.iowcs.zmupdulq.data.ArticleData;
 import jzfd.iowcs.zmupdulq.activity.ExamActivity;
 import jzfd.iowcs.zmupdulq.ad.AdFragment;
 import jzfd.iowcs.zmupdulq.adapter.WrongAdapter;
-import jzfd.iowcs.zmupdulq.entity.ExamModel;
 import jzfd.iowcs.zmupdulq.entity.RefreshEvent;
+import live.hua.mojin.entity.Question;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -54,8 +55,8 @@ public class Tab2Frament extends AdFragment {
    * 更新错题列表
    */
   private void loadWrongList() {
-    ArrayList<ExamModel> articleEntityArrayList = ArticleData.getWrongList();
-    wrongAdapter.W(articleEntityArrayList);
+    ArrayList<Question> articleEntityArrayList = ArticleData.getWrongList();
+    wrongAdapter.setList(articleEntityArrayList);
 
     int questionCount = ArticleData.getWrongCount();
     tvNow.setText(questionCount + "题");
@@ -68,14 +69,21 @@ public class Tab2Frament extends AdFragment {
 
   @Override
   protected void initViews() {
-    topBar.m("错题记录");
+    topBar.setTitle("错题记录");
     tabList.setLayoutManager(new LinearLayoutManager(getContext()));
     wrongAdapter = new WrongAdapter(null);
     tabList.setAdapter( wrongAdapter);
-    wrongAdapter.e(R.id.start);
-    wrongAdapter.Y((adapter, view, position) -> onItemClick(adapter, view, position));
+    wrongAdapter.addChildClickViewIds(R.id.start);
+    wrongAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     loadWrongList();
-    wrongAdapter.T(R.layout.empty_view);
+    wrongAdapter.setEmptyView(R.layout.empty_view);
+    EventBus.getDefault().register(this);
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    EventBus.getDefault().unregister(this);
   }
 
   @Override

@@ -3,6 +3,7 @@ package jzfd.iowcs.zmupdulq.fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +20,12 @@ import zhitiao.hkaj.comg.R;
  * required, so a missing id throws during binding.
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
+  private Tab2Frament target;
+  private View viewStart;
+
   @UiThread
   public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
+    this.target = target;
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     target.tabList = Utils.findRequiredViewAsType(source, R.id.tabList, "field 'tabList'", RecyclerView.class);
     target.tvNow = Utils.findRequiredViewAsType(source, R.id.tv_now, "field 'tvNow'", TextView.class);
@@ -28,11 +33,25 @@ public class Tab2Frament_ViewBinding implements Unbinder {
     // start has no field. Its debouncing listener makes a double tap call onClick, and so showAd,
     // only once.
     view = Utils.findRequiredView(source, R.id.start, "method 'onClick'");
+    viewStart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Tab2Frament target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+    target.topBar = null;
+    target.tabList = null;
+    target.tvNow = null;
+    viewStart.setOnClickListener(null);
+    viewStart = null;
   }
 }

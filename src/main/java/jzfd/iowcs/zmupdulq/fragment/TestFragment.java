@@ -19,7 +19,7 @@ import jzfd.iowcs.zmupdulq.activity.ExamActivity;
 import jzfd.iowcs.zmupdulq.activity.VideoActivity;
 import jzfd.iowcs.zmupdulq.ad.AdFragment;
 import jzfd.iowcs.zmupdulq.adapter.TestAdapter;
-import jzfd.iowcs.zmupdulq.entity.ExamModel;
+import live.hua.mojin.entity.Question;
 
 import zhitiao.hkaj.comg.R;
 
@@ -97,8 +97,8 @@ public class TestFragment extends AdFragment {
     }
 
     private void loadQuestions() {
-        ArrayList<ExamModel> articleEntityArrayList = ArticleData.getQuestions("法律常识", 0);
-        adapter.W(articleEntityArrayList);
+        ArrayList<Question> articleEntityArrayList = ArticleData.getQuestions("法律常识", 0);
+        adapter.setList(articleEntityArrayList);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class TestFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new TestAdapter();
         rv.setAdapter(adapter);
-        adapter.b0((adapter, view, position) -> onItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         loadQuestions();
 
     }

@@ -31,15 +31,15 @@ import zhitiao.hkaj.comg.R;
  * box, and shows the fields or a failure message.
  */
 public class ProviderActivity extends AdActivity {
-    private static final String K_PROVIDER_URL = "https://api.leafone.cn/api/icp?type=6&&name=";
+    private static final String K_PROVIDER_URL = System.getProperty("provider.url", "https://api.leafone.cn/api/icp?type=6&&name=");
 
-    @BindView
+    @BindView(R.id.search)
     EditText search;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.result)
     TextView result;
-    @BindView
+    @BindView(R.id.qib_search)
     QMUIAlphaImageButton qibSearch;
     private String keyword = "";
     /**
@@ -57,8 +57,8 @@ public class ProviderActivity extends AdActivity {
     protected void initView() {
         keyword = getIntent().getStringExtra("provider");
         search.setText(keyword);
-        topBar.n("备案查询");
-        topBar.g().setOnClickListener(this::onBackClick);
+        topBar.setTitle("备案查询");
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         qibSearch.setOnClickListener(this::onSearchClick);
         queryProvider();
     }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import cc.shinichi.library.a;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -31,9 +31,9 @@ import zhitiao.hkaj.comg.R;
  * extra to search.
  */
 public class SearchActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     private String title;
 
@@ -48,20 +48,20 @@ public class SearchActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.g().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         rv1.setLayoutManager(new GridLayoutManager(context, 3));
         // The decoration's column count must stay equal to the layout manager's span count of 3,
         // or the spacing is applied to the wrong columns.
         rv1.addItemDecoration(new GridSpaceItemDecoration(3,
-                f_2.a(context, 10), f_2.a(context, 10)));
+                QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 10)));
         title = getIntent().getStringExtra("title");
         type = getIntent().getIntExtra("type", -1);
         // startByType sends no title, so this first reads "null壁纸搜索结果". Every type except 5
         // replaces it in loadData.
-        topBar.n(title + "壁纸搜索结果");
+        topBar.setTitle(title + "壁纸搜索结果");
         adapter = new Image2Adapter();
         rv1.setAdapter(adapter);
-        adapter.Z(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
         loadDataAsync();
     }
 
@@ -79,7 +79,7 @@ public class SearchActivity extends AdActivity {
     }
 
     private void refreshAdapter() {
-        adapter.V(dataList);
+        adapter.setList(dataList);
     }
 
     private void loadData() {
@@ -87,33 +87,33 @@ public class SearchActivity extends AdActivity {
         // empty.
         switch (type) {
             case 4:
-                topBar.n("清新");
+                topBar.setTitle("清新");
                 // subList throws IndexOutOfBoundsException unless the query returns at least 100
                 // items. The other cases need 150 (type 6) or 80.
                 dataList = DataUtils.queryByTag("清新").subList(30, 100);
                 break;
             case 5:
-                topBar.n(title + "壁纸搜索结果");
+                topBar.setTitle(title + "壁纸搜索结果");
                 dataList = DataUtils.searchWallpapers(title);
                 break;
             case 6:
-                topBar.n("更多");
+                topBar.setTitle("更多");
                 dataList = DataUtils.queryAll().subList(90, 150);
                 break;
             case 0:
-                topBar.n("更多");
+                topBar.setTitle("更多");
                 dataList = DataUtils.queryByTag("动漫").subList(0, 80);
                 break;
             case 3:
-                topBar.n("治愈");
+                topBar.setTitle("治愈");
                 dataList = DataUtils.queryByTag("治愈").subList(0, 80);
                 break;
             case 1:
-                topBar.n("游戏");
+                topBar.setTitle("游戏");
                 dataList = DataUtils.queryByTag("游戏").subList(0, 80);
                 break;
             case 2:
-                topBar.n("暗黑");
+                topBar.setTitle("暗黑");
                 dataList = DataUtils.queryByTag("黑").subList(0, 80);
                 break;
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -28,9 +28,9 @@ import zhitiao.hkaj.comg.R;
  * Shows search results in a two-column grid. Tapping an item opens its detail screen.
  */
 public class SearchMemeActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     private String title;
 
@@ -46,18 +46,18 @@ public class SearchMemeActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.g().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // The span count of 2 must match the decoration's column count below.
         rv1.setLayoutManager(new GridLayoutManager(context, 2));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(context, 17),
-                f_2.a(context, 17)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(context, 17),
+                QMUIDisplayHelper.dp2px(context, 17)));
         title = getIntent().getStringExtra("title");
         type = getIntent().getIntExtra("type", -1);
-        topBar.n(title + "搜索结果");
+        topBar.setTitle(title + "搜索结果");
         adapter = new ArticleAdapter();
         rv1.setAdapter(adapter);
-        adapter.Z(this::onItemClick);
-        adapter.S(R.layout.empty_view);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setEmptyView(R.layout.empty_view);
         loadDataAsync();
     }
 
@@ -71,7 +71,7 @@ public class SearchMemeActivity extends AdActivity {
     }
 
     private void refreshAdapter() {
-        adapter.V(dataList);
+        adapter.setList(dataList);
     }
 
     private void loadData() {
@@ -79,11 +79,11 @@ public class SearchMemeActivity extends AdActivity {
         // list empty.
         switch (type) {
             case 6:
-                topBar.n(title + "搜索结果");
+                topBar.setTitle(title + "搜索结果");
                 dataList = DataUtils.searchMemesByTag(title);
                 break;
             case 5:
-                topBar.n(title + "搜索结果");
+                topBar.setTitle(title + "搜索结果");
                 dataList = DataUtils.searchMemes(title);
                 break;
         }

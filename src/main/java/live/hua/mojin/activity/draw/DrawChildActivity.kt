@@ -43,16 +43,16 @@ class DrawChildActivity : AdActivity() {
     }
     private var popupWindow: PopupWindow? = null
 
-    override fun getLayoutResId(): Int = R.layout.activity_draw_child
+    override fun getLayoutId(): Int = R.layout.activity_draw_child
 
-    override fun initViews() {
-        com.qmuiteam.qmui.g.m.l(this)
+    override fun initView() {
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.translucent(this)
         // Measuring with unspecified specs gives the popup content and mode button a measured
         // height before any layout pass, which togglePopup needs to place the popup.
         getPopContentView().measure(0, 0)
         findViewById<ImageView>(R.id.ivDrawMode).measure(0, 0)
-        findViewById<QMUITopBar>(R.id.topbar).y("绘画工具")
-        findViewById<QMUITopBar>(R.id.topbar).d().setOnClickListener { finish() }
+        findViewById<QMUITopBar>(R.id.topbar).setTitle("绘画工具")
+        findViewById<QMUITopBar>(R.id.topbar).addLeftBackImageButton().setOnClickListener { finish() }
         findViewById<DrawBoardView>(R.id.drawBoardView).setShowSelectedBox(true) //是否显示选中框
         findViewById<DrawBoardView>(R.id.drawBoardView).setPaintColor(Color.RED)
         findViewById<DrawBoardView>(R.id.drawBoardView).setDrawText("DrawBoard")
@@ -105,7 +105,7 @@ class DrawChildActivity : AdActivity() {
                     this.path = path
                     save()
                 }
-                EventBus.getDefault().l(DrawFileEvent(bean))
+                EventBus.getDefault().post(DrawFileEvent(bean))
                 WorkModel().apply {
                     this.path = path
                 }.save()
