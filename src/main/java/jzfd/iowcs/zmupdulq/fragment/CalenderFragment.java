@@ -231,7 +231,8 @@ public class CalenderFragment extends AdFragment {
     public void onResume() {
         super.onResume();
         // Reloads on every resume, so records added or edited in MemoEditActivity show up on
-        // return.
+        // return, with their days marked.
         reloadRecords();
+        markRecordDates();
     }
 }

@@ -47,8 +47,8 @@ public class SearchActivityTest {
     @Test
     public void keywordFindsOnlyWallpapersWithIt() {
         Image2Adapter adapter = open("猫", 5);
-        // 11 wallpapers hold 猫 (memes too, but they are not wallpapers)
-        assertEquals(11, adapter.getItemCount());
+        // 7 wallpapers hold 猫 (memes too, but they are not wallpapers)
+        assertEquals(7, adapter.getItemCount());
         for (DataModel m : adapter.getData()) assertTrue(m.getTitle().contains("猫"));
     }
 

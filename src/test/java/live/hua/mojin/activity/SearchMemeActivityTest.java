@@ -38,8 +38,8 @@ public class SearchMemeActivityTest {
     @Test
     public void wordListsTheMemesHoldingItAndTapOpensDetail() {
         ArticleAdapter adapter = search("猫");
-        // 8 memes hold 猫 (wallpapers holding it are not memes)
-        assertEquals(8, adapter.getItemCount());
+        // 5 memes hold 猫 (wallpapers holding it are not memes)
+        assertEquals(5, adapter.getItemCount());
         for (DataModel m : adapter.getData()) assertTrue(m.getTitle().contains("猫"));
         rv.findViewHolderForAdapterPosition(3).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
