@@ -9,7 +9,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import zhitiao.hkaj.comg.R;
 
 /**
  * Base of the screens: sets and binds the layout, and offers a loading tip and toasts.
@@ -27,6 +30,11 @@ public abstract class AdActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         context = this;
         setContentView(getLayoutId());
+        // QMUI tints its top bar icons (the back arrow) only through its skin manager
+        QMUISkinManager skin = QMUISkinManager.defaultInstance(this);
+        skin.addSkin(1, R.style.AppTheme);
+        skin.changeSkin(1);
+        skin.register(this);
         ButterKnife.bind(this);
         initView();
     }

@@ -1,9 +1,11 @@
 package jzfd.iowcs.zmupdulq.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -60,6 +62,9 @@ public class ArticleFragmentTest {
         DbDetailActivity detail = Robolectric.buildActivity(DbDetailActivity.class, next).setup().get();
         QMUITopBarLayout bar = detail.findViewById(R.id.topBar);
         assertEquals(adapter.getItem(1).getTitle(), bar.getTopBar().getTitle());
+        // the back arrow is tinted to show on the white bar
+        ImageView back = detail.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back);
+        assertNotNull(back.getImageTintList());
         TextView address = detail.findViewById(R.id.tv_content);
         assertEquals(adapter.getItem(1).getContent(), address.getText().toString());
     }
