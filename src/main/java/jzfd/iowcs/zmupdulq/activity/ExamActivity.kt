@@ -2,7 +2,9 @@ package jzfd.iowcs.zmupdulq.activity
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import jzfd.iowcs.zmupdulq.data.ArticleData
@@ -11,6 +13,8 @@ import live.hua.mojin.ad.AdActivity
 import live.hua.mojin.entity.Question
 import org.greenrobot.eventbus.EventBus
 import zhitiao.hkaj.comg.R
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Answers questions one by one: type 7 the wrong list, other types the practice set.
@@ -56,6 +60,27 @@ class ExamActivity : AdActivity() {
             v.visibility = if (q != null && (i < 2 || !q.isJudge)) View.VISIBLE else View.GONE
             if (q != null) v.text = option(q, i)
         }
+        showImage(q)
+    }
+
+    /** Loads the question's picture off the main thread; it shows only while that question is shown. */
+    private fun showImage(q: Question?) {
+        val iv = view<ImageView>(R.id.iv_img)
+        iv.visibility = View.GONE
+        if (q == null || q.img.isNullOrEmpty()) return
+        Thread {
+            val bitmap = try {
+                (URL(q.img).openConnection() as HttpURLConnection).inputStream.use(BitmapFactory::decodeStream)
+            } catch (e: Exception) {
+                null
+            }
+            if (bitmap != null) runOnUiThread {
+                if (questions.getOrNull(index) === q) {
+                    iv.setImageBitmap(bitmap)
+                    iv.visibility = View.VISIBLE
+                }
+            }
+        }.start()
     }
 
     /** Checks option i against AnswerTrue; a wrong answer goes into the wrong list once. */
