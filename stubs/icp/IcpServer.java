@@ -6,6 +6,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -49,13 +50,13 @@ public class IcpServer {
     private void answer(HttpExchange exchange) throws IOException {
         requests.incrementAndGet();
         String name = "";
-        for (String part : String.valueOf(exchange.getRequestURI().getQuery()).split("&")) {
+        for (String part : String.valueOf(exchange.getRequestURI().getRawQuery()).split("&")) {
             if (part.startsWith("name=")) {
-                name = part.substring(5);
+                name = URLDecoder.decode(part.substring(5), StandardCharsets.UTF_8);
             }
         }
         String[] filing = filings.get(name);
-        String body = "{\"code\":201,\"msg\":\"未查询到备案信息\"}";
+        String body = "{\"code\":200,\"data\":{\"list\":\"[]\"}}";
         if (filing != null) {
             StringBuilder list = new StringBuilder("[{");
             for (int i = 0; i < KEYS.length; i++) {

@@ -12,7 +12,6 @@ import com.google.gson.Gson;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
@@ -57,11 +56,13 @@ public class f_2<T> {
         }).start();
     }
 
-    /** The body of a GET; an HTTP error status throws. Non-ASCII in the url is percent-encoded. */
+    /** The body of a GET; an HTTP error status throws. Non-ASCII and spaces in the url are percent-encoded. */
     private String get() throws Exception {
-        URL u = new URL(url);
-        String ascii = new URI(u.getProtocol(), null, u.getHost(), u.getPort(), u.getPath(), u.getQuery(), null).toASCIIString();
-        HttpURLConnection connection = (HttpURLConnection) new URL(ascii).openConnection();
+        StringBuilder ascii = new StringBuilder();
+        for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+            ascii.append(b > ' ' && b < 127 ? String.valueOf((char) b) : String.format("%%%02X", b & 0xff));
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(ascii.toString()).openConnection();
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         } finally {

@@ -1,6 +1,7 @@
 package live.hua.mojin.activity;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public class ProviderActivity extends AdActivity {
 
     private void queryProvider() {
         showLoading("正在查询");
-        String url = K_PROVIDER_URL + keyword;
+        String url = K_PROVIDER_URL + Uri.encode(keyword);
         f_2<ProviderModel> x = p.q(url).b(ProviderModel.class).g(h.c(this));
         x.c(new a<ProviderModel>() {
             @Override
@@ -85,8 +86,8 @@ public class ProviderActivity extends AdActivity {
             @Override
             public void l(ProviderModel data) {
                 hideLoading();
-                // Only code 200 with a non-null data map shows a result. Every other response
-                // falls through to the red failure text below.
+                // Only code 200 with a non-null data map and a readable list shows a result. Every
+                // other response falls through to the red failure text below.
                 if (data.getCode() == 200) {
                     Map<String, String> mapData = data.getData();
                     if (mapData != null) {
@@ -105,7 +106,6 @@ public class ProviderActivity extends AdActivity {
                             return;
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            return;
                         }
                     }
                 }

@@ -60,7 +60,7 @@ class DrawChildActivity : AdActivity() {
             .setImageBitmap(decodeBitmap(intent.getStringExtra("path"))) //设置显示的背景图片
     }
 
-    private fun decodeBitmap(path: String): Bitmap {
+    private fun decodeBitmap(path: String?): Bitmap {
         return BitmapFactory.decodeFile(path)
     }
 
