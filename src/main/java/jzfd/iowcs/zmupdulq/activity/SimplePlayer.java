@@ -32,9 +32,9 @@ public class SimplePlayer extends AdActivity {
     }
 
     public static void start(Context context, String title, String url) {
-        Intent x = new Intent(context, SimplePlayer.class);
-        x.putExtra("title", title);
-        x.putExtra("url", url);
-        context.startActivity(x);
+        Intent intent = new Intent(context, SimplePlayer.class);
+        intent.putExtra("title", title);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
     }
 }

@@ -55,8 +55,8 @@ public class VideoActivity extends AdActivity {
     }
 
     public static void start(Context context, int type) {
-        Intent x = new Intent(context, VideoActivity.class);
-        x.putExtra("type", type);
-        context.startActivity(x);
+        Intent intent = new Intent(context, VideoActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 }

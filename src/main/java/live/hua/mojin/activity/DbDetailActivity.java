@@ -31,9 +31,9 @@ public class DbDetailActivity extends AdActivity {
     }
 
     public static void start(Context context, DataModel model) {
-        Intent x = new Intent(context, DbDetailActivity.class);
-        x.putExtra("title", model.getTitle());
-        x.putExtra("content", model.getContent());
-        context.startActivity(x);
+        Intent intent = new Intent(context, DbDetailActivity.class);
+        intent.putExtra("title", model.getTitle());
+        intent.putExtra("content", model.getContent());
+        context.startActivity(intent);
     }
 }

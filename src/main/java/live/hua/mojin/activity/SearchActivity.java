@@ -129,15 +129,15 @@ public class SearchActivity extends AdActivity {
     }
 
     public static void startByType(Context context, int type) {
-        Intent x = new Intent(context, SearchActivity.class);
-        x.putExtra("type", type);
-        context.startActivity(x);
+        Intent intent = new Intent(context, SearchActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 
     public static void startByTitle(Context context, String title, int type) {
-        Intent x = new Intent(context, SearchActivity.class);
-        x.putExtra("title", title);
-        x.putExtra("type", type);
-        context.startActivity(x);
+        Intent intent = new Intent(context, SearchActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 }

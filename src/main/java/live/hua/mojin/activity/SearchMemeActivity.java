@@ -99,9 +99,9 @@ public class SearchMemeActivity extends AdActivity {
     }
 
     public static void start(Context context, String title, int type) {
-        Intent x = new Intent(context, SearchMemeActivity.class);
-        x.putExtra("title", title);
-        x.putExtra("type", type);
-        context.startActivity(x);
+        Intent intent = new Intent(context, SearchMemeActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 }
