@@ -12,14 +12,11 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import java.util.ArrayList;
-
 import jzfd.iowcs.zmupdulq.data.ArticleData;
 import jzfd.iowcs.zmupdulq.activity.ExamActivity;
 import jzfd.iowcs.zmupdulq.ad.AdFragment;
 import jzfd.iowcs.zmupdulq.adapter.WrongAdapter;
 import jzfd.iowcs.zmupdulq.entity.RefreshEvent;
-import live.hua.mojin.entity.Question;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,8 +52,7 @@ public class Tab2Frament extends AdFragment {
    * 更新错题列表
    */
   private void loadWrongList() {
-    ArrayList<Question> articleEntityArrayList = ArticleData.getWrongList();
-    wrongAdapter.setList(articleEntityArrayList);
+    wrongAdapter.setList(ArticleData.getWrongList());
 
     int questionCount = ArticleData.getWrongCount();
     tvNow.setText(questionCount + "题");

@@ -12,14 +12,11 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import java.util.ArrayList;
-
 import jzfd.iowcs.zmupdulq.data.ArticleData;
 import jzfd.iowcs.zmupdulq.activity.ExamActivity;
 import jzfd.iowcs.zmupdulq.activity.VideoActivity;
 import jzfd.iowcs.zmupdulq.ad.AdFragment;
 import jzfd.iowcs.zmupdulq.adapter.TestAdapter;
-import live.hua.mojin.entity.Question;
 
 import zhitiao.hkaj.comg.R;
 
@@ -97,8 +94,7 @@ public class TestFragment extends AdFragment {
     }
 
     private void loadQuestions() {
-        ArrayList<Question> articleEntityArrayList = ArticleData.getQuestions("法律常识", 0);
-        adapter.setList(articleEntityArrayList);
+        adapter.setList(ArticleData.getQuestions("法律常识", 0));
     }
 
     @Override

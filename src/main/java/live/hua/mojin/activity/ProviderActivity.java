@@ -12,7 +12,6 @@ import c.a.a.g.a;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h;
 
 import g.f.i.p;
@@ -76,8 +75,7 @@ public class ProviderActivity extends AdActivity {
     private void queryProvider() {
         showLoading("正在查询");
         String url = K_PROVIDER_URL + Uri.encode(keyword);
-        f_2<ProviderModel> x = p.q(url).b(ProviderModel.class).g(h.c(this));
-        x.c(new a<ProviderModel>() {
+        p.q(url).b(ProviderModel.class).g(h.c(this)).c(new a<ProviderModel>() {
             @Override
             public void a() {
                 hideLoading();
