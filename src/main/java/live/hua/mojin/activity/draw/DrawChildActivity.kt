@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.PopupWindowCompat
 import androidx.lifecycle.lifecycleScope
 import com.king.drawboard.view.DrawBoardView
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.QMUITopBar
 import draw.board.lib.model.DrawFileEvent
@@ -46,11 +47,11 @@ class DrawChildActivity : AdActivity() {
     override fun getLayoutId(): Int = R.layout.activity_draw_child
 
     override fun initView() {
-        com.qmuiteam.qmui.util.QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.translucent(this)
         // Measuring with unspecified specs gives the popup content and mode button a measured
         // height before any layout pass, which togglePopup needs to place the popup.
-        getPopContentView().measure(0, 0)
-        findViewById<ImageView>(R.id.ivDrawMode).measure(0, 0)
+        getPopContentView().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        findViewById<ImageView>(R.id.ivDrawMode).measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         findViewById<QMUITopBar>(R.id.topbar).setTitle("绘画工具")
         findViewById<QMUITopBar>(R.id.topbar).addLeftBackImageButton().setOnClickListener { finish() }
         findViewById<DrawBoardView>(R.id.drawBoardView).setShowSelectedBox(true) //是否显示选中框
@@ -141,7 +142,6 @@ class DrawChildActivity : AdActivity() {
      * through to applyDrawMode, and unknown ids return so mode 0 is never applied.
      */
     fun onClick(v: View) {
-        val context = this
         var drawMode = 0
         var selectedDrawable = 0
         when (v.id) {
@@ -172,7 +172,7 @@ class DrawChildActivity : AdActivity() {
 
             R.id.ivPen -> {
                 DrawColorPickerDialog(false).also { dialog ->
-                    dialog.setColor(ContextCompat.getColor(context, R.color.colorPrimary))//初始颜色
+                    dialog.setColor(ContextCompat.getColor(this, R.color.colorPrimary))//初始颜色
                     dialog.setOnColorSelectedListener(object : DrawColorPickerDialog.OnColorSelectedListener {
                         override
                         fun onColorSelected(color: Int) {
