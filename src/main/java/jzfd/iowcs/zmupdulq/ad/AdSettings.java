@@ -1,5 +1,6 @@
 package jzfd.iowcs.zmupdulq.ad;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import ads.stub.AdNetwork;
@@ -13,7 +14,7 @@ public class AdSettings {
     private static final String KEY = "personalized_ad";
 
     private static SharedPreferences prefs() {
-        return App.getContext().getSharedPreferences("ad_settings", 0);
+        return App.getContext().getSharedPreferences("ad_settings", Context.MODE_PRIVATE);
     }
 
     public static boolean isPersonalizedAdEnabled() {

@@ -23,6 +23,7 @@ import com.necer.f.d_2;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import org.joda.time.LocalDate;
 
@@ -99,7 +100,7 @@ public class CalenderFragment extends AdFragment {
                                 dialog2.addAction("否", (cancelDialog, index) -> cancelDialog.dismiss());
                                 // The record is deleted only on "是". Choosing "否" just closes the
                                 // confirmation.
-                                dialog2.addAction(0, "是", 2, (deleteDialog, index) -> {
+                                dialog2.addAction(0, "是", QMUIDialogAction.ACTION_PROP_NEGATIVE, (deleteDialog, index) -> {
                                     //删除记录
                                     LitePal.delete(RecordModel.class, selectedRecord.getId());
                                     logAdapter.removeAt(position);
